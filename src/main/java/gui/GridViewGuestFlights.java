@@ -149,9 +149,8 @@ public class GridViewGuestFlights {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
-                            // Clicks index the live list, not the adapter's snapshot. Positions
-                            // only match while the live list is unchanged since attach.
-                            ArrayList<GuestFlight> flights = TrafficTower.get().getFlights();
+                            // Clicks index the adapter's snapshot, so the tapped row's flight
+                            // is used even when the tower's list changed since attach.
                             GuestFlight flight = flights.get(position);
                             if(flight != null) {
                                 // When no runway is free, the flight stays in the list and the

@@ -91,13 +91,15 @@ public class GameTest {
     public void aFlightLandsOnAFreeRunwayOfItsTypeOrHigherAndTheListCloses() {
         GameState.runways.get(0).plane = new GuestAirplane(null);
         GuestFlight flight = TrafficTower.get().getFlights().get(0);
+        openList();
+        TrafficTower.get().getFlights().add(0, TrafficTower.get().getFlights().get(1));
         tap(0);
         assertEquals(GONE, shown(R.id.banner));
         assertSame(GameState.airplanes.get(0), GameState.runways.get(1).plane);
         assertFalse(TrafficTower.get().getFlights().contains(flight));
         assertFalse(GuestFlightList.isOpen());
         assertEquals(GONE, shown(R.id.guide));
-        assertEquals(2, openList().getChildCount());
+        assertEquals(3, openList().getChildCount());
     }
 
     @Test
