@@ -83,11 +83,11 @@ public class GuestFlightList extends Window {
     public void getElements() {
 
         View view = getView();
-        close = ((ImageView) view.findViewById(R.id.close_guestflightlist));
-        grid = ((GridView) view.findViewById(R.id.grid));
+        close = (ImageView) view.findViewById(R.id.close_guestflightlist);
+        grid = (GridView) view.findViewById(R.id.grid);
 
-        plane_to_friend = ((Button) view.findViewById(R.id.send_plane_to_facebook_friend));
-        facebook_option = (View)view.findViewById(R.id.facebook_option);
+        plane_to_friend = (Button) view.findViewById(R.id.send_plane_to_facebook_friend);
+        facebook_option = view.findViewById(R.id.facebook_option);
     }
 
 

@@ -66,9 +66,9 @@ public class LanguageSelector extends Window {
     // Find and store views
     public void getElements() {
         View view = getView();
-        close = (GameActivity.instance.findViewByName(view, "close"));
-        TextView title = (TextView) (GameActivity.instance.findViewByName(view, "helpTitle"));
-        TextView info = (TextView) (GameActivity.instance.findViewByName(view, "helpInfo"));
+        close = GameActivity.instance.findViewByName(view, "close");
+        TextView title = (TextView) GameActivity.instance.findViewByName(view, "helpTitle");
+        TextView info = (TextView) GameActivity.instance.findViewByName(view, "helpInfo");
         String helpText = "\n\n          这是一款简单的模拟经营类游戏，玩家可以在游戏中模拟建造房屋、酒店、旅游景点、道路、甚至机场、跑道等城市设施，打造自己心目中的理想城市。";
         String aboutText = "\n\n" +
                 "游戏名称：模拟岛屿\n" +
