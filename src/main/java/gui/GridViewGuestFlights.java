@@ -70,9 +70,7 @@ public class GridViewGuestFlights {
          * call. Without that, a reused row could show the previous flight's state.
          */
         public View getView(int position, View convertView, ViewGroup parent) {
-            View v;
-
-            v = convertView;
+            View v = convertView;
 
             if (v == null) {
                 v = Game.instance.inflate(R.layout.guestflight_item);
