@@ -119,7 +119,7 @@ public class GridViewGuestFlights {
             view.setOnItemClickListener(null);
             // The adapter is detached only on API level 11. On other levels it stays set until the
             // view reference is dropped.
-            if (Build.VERSION.SDK_INT == 11) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.HONEYCOMB) {
                 view.setAdapter(null);
             }
             Window.unbindDrawables(view);
